@@ -1,0 +1,59 @@
+package com.melvara.thermalexpansionspecializationhooks.mixin;
+
+import cofh.core.inventory.ComparableItemStack;
+import cofh.thermalexpansion.util.managers.machine.PulverizerManager;
+
+import com.melvara.thermalexpansionspecializationhooks.api.PulverizerManagerHooks;
+
+import net.minecraft.item.ItemStack;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(value = PulverizerManager.class, remap = false)
+public class MixinPulverizerManager {
+    /**
+     * Runs at the start of isOre. A found override cancels the original method and becomes its
+     * result.
+     */
+    @Inject(at = @At("HEAD"), method = "isOre(Lnet/minecraft/item/ItemStack;)Z", cancellable = true, remap = false)
+    private static void isOreOverride(ItemStack stack, CallbackInfoReturnable<Boolean> ci) {
+        ComparableItemStack query = new ComparableItemStack(stack);
+
+        // item-specific overrides (exact, then any metadata) win over ore-dictionary ones
+        int oreID = query.oreID;
+        if (oreID != -1) {
+            // Clearing oreID gives the item-only key form, so item overrides win over
+            // ore-dictionary ones.
+            query.oreID = -1;
+            if (PulverizerManagerHooks.oreOverrideMap.containsKey(query)) {
+                ci.setReturnValue(PulverizerManagerHooks.oreOverrideMap.get(query));
+                return;
+            }
+            // 32767 is the wildcard metadata value, so this matches overrides for any damage
+            // value.
+            query.metadata = 32767;
+            if (PulverizerManagerHooks.oreOverrideMap.containsKey(query)) {
+                ci.setReturnValue(PulverizerManagerHooks.oreOverrideMap.get(query));
+                return;
+            }
+            // Rebuilt to restore the oreID and metadata changed above.
+            query = new ComparableItemStack(stack);
+        }
+
+        if (PulverizerManagerHooks.oreOverrideMap.containsKey(query)) {
+            ci.setReturnValue(PulverizerManagerHooks.oreOverrideMap.get(query));
+            return;
+        }
+
+        // Last chance before the Pulverizer's own ore check runs.
+        query.metadata = 32767;
+        if (PulverizerManagerHooks.oreOverrideMap.containsKey(query)) {
+            ci.setReturnValue(PulverizerManagerHooks.oreOverrideMap.get(query));
+            return;
+        }
+        // didn't find it, continue with rest of method
+    }
+}
