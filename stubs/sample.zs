@@ -1,0 +1,11 @@
+mods.thermalexpansion.Pulverizer.addOreOverride(<ore:oreIron>, false);
+mods.thermalexpansion.Pulverizer.addOreOverride(<minecraft:iron_ore>, true);
+mods.thermalexpansion.Pulverizer.hasOreOverride(<othermod:iron_ore>);
+mods.thermalexpansion.RedstoneFurnace.addFoodOverride(<minecraft:wool:*>, true);
+mods.thermalexpansion.RedstoneFurnace.hasFoodOverride(<minecraft:wool:14>);
+mods.thermalexpansion.RedstoneFurnace.addFoodOverride(<minecraft:apple>, false);
+mods.thermalexpansion.RedstoneFurnace.addOreOverride(<minecraft:bread>, true);
+mods.thermalexpansion.InductionSmelter.addOreOverride(<minecraft:cobblestone>, true);
+mods.thermalexpansion.InductionSmelter.hasOreOverride(<minecraft:cobblestone>);
+mods.thermalexpansion.InductionSmelter.removeOreOverride(<minecraft:cobblestone>);
+mods.thermalexpansion.InductionSmelter.addOreOverride(null, true);
