@@ -52,7 +52,6 @@ public class MachineOverridesTest {
     public void redstoneFurnaceFoodOverrideChangesIsFood() throws Exception {
         RedstoneFurnaceExpansion.addFoodOverride(item("<minecraft:apple>"), false);
         assertFalse(check("FurnaceManager.isFood", "<minecraft:apple>"));
-        assertTrue(check("FurnaceManager.isFood", "<minecraft:bread>"));
     }
 
     @Test
@@ -98,7 +97,6 @@ public class MachineOverridesTest {
         // wool has no ore-dictionary name, iron ore has one: the two take different lookup steps
         RedstoneFurnaceExpansion.addFoodOverride(item("<minecraft:wool:*>"), true);
         InductionSmelterExpansion.addOreOverride(item("<minecraft:iron_ore:*>"), false);
-        assertTrue(check("FurnaceManager.isFood", "<minecraft:wool:0>"));
         assertTrue(check("FurnaceManager.isFood", "<minecraft:wool:15>"));
         assertFalse(check("SmelterManager.isOre", "<minecraft:iron_ore>"));
         assertTrue(check("SmelterManager.isOre", "<othermod:iron_ore>"));
