@@ -19,7 +19,7 @@ public class MixinSmelterManager {
      * result.
      */
     @Inject(at = @At("HEAD"), method = "isOre(Lnet/minecraft/item/ItemStack;)Z", cancellable = true, remap = false)
-    private static void isOreOverride2(ItemStack stack, CallbackInfoReturnable<Boolean> ci) {
+    private static void isOreOverride(ItemStack stack, CallbackInfoReturnable<Boolean> ci) {
         ComparableItemStack query = new ComparableItemStack(stack);
 
         // item-specific overrides (exact, then any metadata) win over ore-dictionary ones
