@@ -6,6 +6,7 @@ import cofh.thermalexpansion.util.managers.machine.FurnaceManager;
 import com.melvara.thermalexpansionspecializationhooks.api.FurnaceManagerHooks;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -35,9 +36,8 @@ public class MixinFurnaceManager {
                 ci.setReturnValue(FurnaceManagerHooks.foodOverrideMap.get(query));
                 return;
             }
-            // 32767 is the wildcard metadata value, so this matches overrides registered for every
-            // damage value.
-            query.metadata = 32767;
+            // The wildcard metadata matches overrides registered for every damage value.
+            query.metadata = OreDictionary.WILDCARD_VALUE;
             if (FurnaceManagerHooks.foodOverrideMap.containsKey(query)) {
                 ci.setReturnValue(FurnaceManagerHooks.foodOverrideMap.get(query));
                 return;
@@ -52,7 +52,7 @@ public class MixinFurnaceManager {
             return;
         }
 
-        query.metadata = 32767;
+        query.metadata = OreDictionary.WILDCARD_VALUE;
         if (FurnaceManagerHooks.foodOverrideMap.containsKey(query)) {
             ci.setReturnValue(FurnaceManagerHooks.foodOverrideMap.get(query));
             return;
@@ -75,7 +75,7 @@ public class MixinFurnaceManager {
                 ci.setReturnValue(FurnaceManagerHooks.oreOverrideMap.get(query));
                 return;
             }
-            query.metadata = 32767;
+            query.metadata = OreDictionary.WILDCARD_VALUE;
             if (FurnaceManagerHooks.oreOverrideMap.containsKey(query)) {
                 ci.setReturnValue(FurnaceManagerHooks.oreOverrideMap.get(query));
                 return;
@@ -88,7 +88,7 @@ public class MixinFurnaceManager {
             return;
         }
 
-        query.metadata = 32767;
+        query.metadata = OreDictionary.WILDCARD_VALUE;
         if (FurnaceManagerHooks.oreOverrideMap.containsKey(query)) {
             ci.setReturnValue(FurnaceManagerHooks.oreOverrideMap.get(query));
             return;

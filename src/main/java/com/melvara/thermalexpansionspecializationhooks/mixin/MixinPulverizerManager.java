@@ -6,6 +6,7 @@ import cofh.thermalexpansion.util.managers.machine.PulverizerManager;
 import com.melvara.thermalexpansionspecializationhooks.api.PulverizerManagerHooks;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -32,9 +33,8 @@ public class MixinPulverizerManager {
                 ci.setReturnValue(PulverizerManagerHooks.oreOverrideMap.get(query));
                 return;
             }
-            // 32767 is the wildcard metadata value, so this matches overrides for any damage
-            // value.
-            query.metadata = 32767;
+            // The wildcard metadata matches overrides for any damage value.
+            query.metadata = OreDictionary.WILDCARD_VALUE;
             if (PulverizerManagerHooks.oreOverrideMap.containsKey(query)) {
                 ci.setReturnValue(PulverizerManagerHooks.oreOverrideMap.get(query));
                 return;
@@ -49,7 +49,7 @@ public class MixinPulverizerManager {
         }
 
         // Last chance before the Pulverizer's own ore check runs.
-        query.metadata = 32767;
+        query.metadata = OreDictionary.WILDCARD_VALUE;
         if (PulverizerManagerHooks.oreOverrideMap.containsKey(query)) {
             ci.setReturnValue(PulverizerManagerHooks.oreOverrideMap.get(query));
             return;

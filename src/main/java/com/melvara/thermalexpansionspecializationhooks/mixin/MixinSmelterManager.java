@@ -6,6 +6,7 @@ import cofh.thermalexpansion.util.managers.machine.SmelterManager;
 import com.melvara.thermalexpansionspecializationhooks.api.SmelterManagerHooks;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -32,9 +33,8 @@ public class MixinSmelterManager {
                 ci.setReturnValue(SmelterManagerHooks.oreOverrideMap.get(query));
                 return;
             }
-            // 32767 is the wildcard metadata value, so this matches overrides for any damage
-            // value.
-            query.metadata = 32767;
+            // The wildcard metadata matches overrides for any damage value.
+            query.metadata = OreDictionary.WILDCARD_VALUE;
             if (SmelterManagerHooks.oreOverrideMap.containsKey(query)) {
                 ci.setReturnValue(SmelterManagerHooks.oreOverrideMap.get(query));
                 return;
@@ -49,7 +49,7 @@ public class MixinSmelterManager {
         }
 
         // Last chance before the Smelter's own ore check runs.
-        query.metadata = 32767;
+        query.metadata = OreDictionary.WILDCARD_VALUE;
         if (SmelterManagerHooks.oreOverrideMap.containsKey(query)) {
             ci.setReturnValue(SmelterManagerHooks.oreOverrideMap.get(query));
             return;
