@@ -24,10 +24,9 @@ public class MixinFurnaceManager {
         ComparableItemStack query = new ComparableItemStack(input);
 
         // item-specific overrides (exact, then any metadata) win over ore-dictionary ones
-        int oreID = query.oreID;
         // A stack that already has oreID -1 skips this block, since its query is already the
         // item-only form.
-        if (oreID != -1) {
+        if (query.oreID != -1) {
             // Clearing oreID gives the item-only key form that CraftTweaker item overrides use.
             query.oreID = -1;
             if (FurnaceManagerHooks.foodOverrideMap.containsKey(query)) {
@@ -68,8 +67,7 @@ public class MixinFurnaceManager {
         ComparableItemStack query = new ComparableItemStack(stack);
 
         // item-specific overrides (exact, then any metadata) win over ore-dictionary ones
-        int oreID = query.oreID;
-        if (oreID != -1) {
+        if (query.oreID != -1) {
             query.oreID = -1;
             if (FurnaceManagerHooks.oreOverrideMap.containsKey(query)) {
                 ci.setReturnValue(FurnaceManagerHooks.oreOverrideMap.get(query));

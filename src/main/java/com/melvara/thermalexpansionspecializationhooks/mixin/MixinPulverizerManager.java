@@ -24,8 +24,7 @@ public class MixinPulverizerManager {
         ComparableItemStack query = new ComparableItemStack(stack);
 
         // item-specific overrides (exact, then any metadata) win over ore-dictionary ones
-        int oreID = query.oreID;
-        if (oreID != -1) {
+        if (query.oreID != -1) {
             // Clearing oreID gives the item-only key form, so item overrides win over
             // ore-dictionary ones.
             query.oreID = -1;
